@@ -1,0 +1,8 @@
+package org.bribeza.soa1;
+
+public enum Packaging {
+    PICKUP,
+    DRONE,
+    FREEZE,
+    CONSERVE
+}
