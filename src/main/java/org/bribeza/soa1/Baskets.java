@@ -30,7 +30,7 @@ public class Baskets {
     public double getPrice(Integer basketID) {
         double price = 0;
         for (BasketItem item : baskets.get(basketID)) {
-            price += item.getRecipe().getPrice();
+            price += item.getRecipe().getPrice() * item.getQuantity();
         }
         return price;
     }
