@@ -13,21 +13,21 @@ public class Baskets {
         baskets = new HashMap<Integer, List<BasketItem>>();
     }
 
-    public void addRecipeToBasket(Recipe recipe, Integer quantity, Integer basketID) {
+    public synchronized void addRecipeToBasket(Recipe recipe, Integer quantity, Integer basketID) {
         baskets.get(basketID).add(new BasketItem(recipe, quantity));
     }
 
-    public List<BasketItem> getRecipesFromBasket(Integer basketID) {
+    public synchronized List<BasketItem> getRecipesFromBasket(Integer basketID) {
         return baskets.get(basketID);
     }
 
-    public Integer createBasket() {
+    public synchronized Integer createBasket() {
         Integer size = baskets.size();
         baskets.put(size, new ArrayList<BasketItem>());
         return size;
     }
 
-    public double getPrice(Integer basketID) {
+    public synchronized double getPrice(Integer basketID) {
         double price = 0;
         for (BasketItem item : baskets.get(basketID)) {
             price += item.getRecipe().getPrice() * item.getQuantity();
@@ -35,7 +35,7 @@ public class Baskets {
         return price;
     }
 
-    public int removeItem(int basketID, int itemID) {
+    public synchronized int removeItem(int basketID, int itemID) {
         List<BasketItem> basket = baskets.get(basketID);
         for (int i = 0; i < basket.size(); i++) {
             if (basket.get(i).getUid() == itemID) {

@@ -3,7 +3,7 @@ package org.bribeza.soa1;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Recipe {
+public class Recipe implements Cloneable {
     protected List<Ingredient> ingredients;
     protected List<Ingredient> supplements;
     protected double price;
@@ -24,7 +24,12 @@ public class Recipe {
     @Override
     public Recipe clone()
     {
-        Recipe recipe = this.clone();
+        Recipe recipe;
+        try {
+            recipe = (Recipe) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
         recipe.id = id;
         return recipe;
     }
@@ -39,6 +44,7 @@ public class Recipe {
 
     public void addSuppl(Ingredient ingredient) {
         supplements.add(ingredient);
+        this.price += ingredient.getPrice();
     }
 
     public Recipe copy() {

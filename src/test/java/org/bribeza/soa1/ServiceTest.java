@@ -2,7 +2,6 @@ package org.bribeza.soa1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -78,7 +77,7 @@ public class ServiceTest {
         assertEquals(1, description.getAsJsonObject("recipe").get("id").getAsInt());
         assertEquals(5, description.getAsJsonObject("recipe").getAsJsonArray("ingredients").size());
 
-        assertNull(JsonParser.parseString(get("products/999")).getAsJsonObject().get("recipe"));
+        assertEquals("null", get("products/999"));
     }
 
     @Test
@@ -101,6 +100,7 @@ public class ServiceTest {
         assertEquals(2, supplements.size());
         assertEquals("Lard", supplements.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Haricot", supplements.get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals(8.32, Double.parseDouble(get("baskets/" + basket + "/price/")), 1e-9);
 
         String copy = get("products/2/extra/-1");
         assertNotEquals("2", copy);
@@ -120,6 +120,7 @@ public class ServiceTest {
         assertNotEquals(basket, newBasket());
         putItem(basket, "0", 2);
         putItem(basket, "1", 1);
+        assertEquals(404, call("PUT", "baskets/" + basket + "?item=999&quantity=1", null).statusCode());
         assertEquals(16.11, Double.parseDouble(get("baskets/" + basket + "/price/")), 1e-9);
 
         JsonArray items = items(basket);

@@ -78,7 +78,8 @@ public class CatalogService implements ICatalogService {
 
     @Override
     public Response recipe(int id) {
-        RecipeDescription recipe = new RecipeDescription(getRecipeInCatalogByID(id));
+        Recipe found = getRecipeInCatalogByID(id);
+        RecipeDescription recipe = found == null ? null : new RecipeDescription(found);
         if (recipe != null) {
             recipe.setDescription("une description");
             recipe.setName("un bon cassoulet maison");

@@ -18,6 +18,8 @@ public class CustomizeService implements ICustomizeInterface {
         if (idExtra == -1) {
             if (recipe == null) {
                 recipe = CatalogService.getRecipeInCatalogByID(idProduct);
+                if (recipe == null)
+                    return Response.status(404).build();
                 Recipe newRecipe = recipe.copy();
                 CatalogService.customCatalog.add(newRecipe);
                 recipe = newRecipe;
@@ -26,6 +28,8 @@ public class CustomizeService implements ICustomizeInterface {
         } else {
             if (recipe == null) {
                 recipe = CatalogService.getRecipeInCatalogByID(idProduct);
+                if (recipe == null)
+                    return Response.status(404).build();
                 Recipe newRecipe = recipe.copy();
                 CatalogService.customCatalog.add(newRecipe);
                 recipe = newRecipe;

@@ -28,6 +28,8 @@ public class SalesService implements ISalesService {
         if (recipe == null) {
             recipe = CatalogService.getRecipeInCustomCatalogByID(Integer.parseInt(itemId));
         }
+        if (recipe == null)
+            return Response.status(404).build();
         baskets.addRecipeToBasket(recipe, quantity, idBasket);
         return Response.status(201).build();
     }
@@ -62,6 +64,8 @@ public class SalesService implements ISalesService {
 
     @Override
     public Response orderStatus(int orderId){
+        if (!orders.orders.containsKey(orderId))
+            return Response.status(404).build();
         return Response.status(200).entity( orders.getStatus(orderId)).build();
     }
 
