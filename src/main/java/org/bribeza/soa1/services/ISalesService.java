@@ -16,37 +16,37 @@ public interface ISalesService {
 
     @PUT
     @Path("/basket/")
-    javax.ws.rs.core.Response createBasket();
+    Response createBasket();
 
     @PUT
     @Path("/baskets/{id}")
-    javax.ws.rs.core.Response putItemInBasket(@PathParam("id") int id, @QueryParam("item") String idItem, @QueryParam("quantity") int quantity);
+    Response putItemInBasket(@PathParam("id") int id, @QueryParam("item") String idItem, @QueryParam("quantity") int quantity);
 
     @GET
     @Path("/baskets/{basketID}/price/")
-    javax.ws.rs.core.Response getBasketPrice(@PathParam("basketID") int basketID);
+    Response getBasketPrice(@PathParam("basketID") int basketID);
 
     @GET
     @Path("/baskets/{basketID}/items/")
-    javax.ws.rs.core.Response getBasketItems(@PathParam("basketID") int basketID);
+    Response getBasketItems(@PathParam("basketID") int basketID);
 
     @DELETE
     @Path("/baskets/{basketID}/items/{itemID}/")
-    javax.ws.rs.core.Response deleteBasketItem(@PathParam("basketID") int basketID, @PathParam("itemID") int itemID);
+    Response deleteBasketItem(@PathParam("basketID") int basketID, @PathParam("itemID") int itemID);
 
     @PUT
     @Path("/order/")
-    javax.ws.rs.core.Response createOrder(@QueryParam("basketID") int basketID, String address);
+    Response createOrder(@QueryParam("basketID") int basketID, String address);
 
     @POST
     @Path("/orders/{id}/packaging/")
-    javax.ws.rs.core.Response packagingSelection(@PathParam("id") int id, @QueryParam("type") String type);
+    Response packagingSelection(@PathParam("id") int id, @QueryParam("type") String type);
 
     @GET
     @Path("/orders/{id}/status/")
-    javax.ws.rs.core.Response orderStatus(@PathParam("id") int id);
+    Response orderStatus(@PathParam("id") int id);
 
     @POST
     @Path("/orders/{id}/status/")
-    javax.ws.rs.core.Response changeOrderStatus(@PathParam("id") int id, @QueryParam("status") String status);
+    Response changeOrderStatus(@PathParam("id") int id, @QueryParam("status") String status);
 }
