@@ -65,9 +65,9 @@ public class CatalogService implements ICatalogService {
     }
 
     public static Ingredient getIngredientFromId(int id) {
-        for (Ingredient r : ingredients)
-            if (r.getId() == id)
-                return r;
+        for (Ingredient ingredient : ingredients)
+            if (ingredient.getId() == id)
+                return ingredient;
         return null;
     }
 
